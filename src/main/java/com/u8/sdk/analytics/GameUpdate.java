@@ -31,7 +31,7 @@ public class GameUpdate {
 		task.execute(U8SDK.getInstance().getSDKParams().getString("U8_Channel"));
 	}
 	
-	private String getUpateMsg(String channel) {
+	private String getUpdateMsg(String channel) {
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("channelID", channel);
     	params.put("sign", EncryptUtils.md5("channelID=" + channel + U8SDK.getInstance().getSDKParams().getString("U8_APPKEY")));
@@ -91,7 +91,7 @@ public class GameUpdate {
 
         @Override
         protected String doInBackground(String... args) {
-        	return getUpateMsg(args[0]);
+        	return getUpdateMsg(args[0]);
         }
 
         @Override
