@@ -27,8 +27,7 @@ public class GameUpdate {
 	}
 	
 	public void start() {
-		UpdateTask task = new UpdateTask();
-		task.execute(U8SDK.getInstance().getSDKParams().getString("U8_Channel"));
+		new UpdateTask().execute(U8SDK.getInstance().getSDKParams().getString("U8_Channel"));
 	}
 	
 	private String getUpdateMsg(String channel) {
